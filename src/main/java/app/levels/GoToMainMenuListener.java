@@ -1,0 +1,40 @@
+package app.levels;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.galsarex.mathquiz.MainActivity;
+import com.galsarex.mathquiz.QuizActivity;
+
+import z5.e_2;
+
+/**
+ * Click handler in a dialog that returns to the main menu and then closes the dialog.
+ */
+public final class GoToMainMenuListener implements View.OnClickListener {
+    public final QuizActivity activity;
+    public final Dialog dialog;
+
+    public GoToMainMenuListener(QuizActivity quizActivity, Dialog dialog2) {
+        this.activity = quizActivity;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuizActivity quizActivity = this.activity;
+        Dialog dialog2 = this.dialog;
+        int i = QuizActivity.DEFAULT_VALUE;
+        e_2.f(quizActivity, "this$0");
+        e_2.f(dialog2, "$dialog");
+        Intent intent = new Intent(quizActivity, MainActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing main screen are
+        // closed.
+        intent.setFlags(67108864);
+        quizActivity.startActivity(intent);
+        quizActivity.overridePendingTransition(17432576, 17432577);
+        // The dialog is dismissed last, after the navigation has been started.
+        dialog2.dismiss();
+    }
+}

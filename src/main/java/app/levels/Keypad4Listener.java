@@ -1,0 +1,26 @@
+package app.levels;
+
+import android.view.View;
+
+import com.galsarex.mathquiz.QuizActivity;
+
+import internal.Intrinsics;
+
+/**
+ * Keypad button that appends the digit 4 to the answer.
+ */
+public final class Keypad4Listener implements View.OnClickListener {
+    public final QuizActivity activity;
+
+    public Keypad4Listener(QuizActivity quizActivity) {
+        this.activity = quizActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        QuizActivity activity = this.activity;
+        int i = QuizActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.appendDigit("4");
+    }
+}

@@ -1,0 +1,34 @@
+package app.levels;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.galsarex.mathquiz.LevelsActivity;
+import com.galsarex.mathquiz.QuizActivity;
+
+import z5.e_2;
+
+/**
+ * Click handler that leaves the quiz for the levels screen.
+ */
+public final class OpenLevelsListener implements View.OnClickListener {
+    public final QuizActivity activity;
+
+    public OpenLevelsListener(QuizActivity quizActivity) {
+        this.activity = quizActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuizActivity quizActivity = this.activity;
+        int i = QuizActivity.DEFAULT_VALUE;
+        e_2.f(quizActivity, "this$0");
+        Intent intent = new Intent(quizActivity, LevelsActivity.class);
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing LevelsActivity is brought
+        // forward and the activities above it are closed, so the stack does not grow.
+        intent.setFlags(67108864);
+        quizActivity.startActivity(intent);
+        // The two resource ids are Android's built-in fade-in and fade-out animations.
+        quizActivity.overridePendingTransition(17432576, 17432577);
+    }
+}

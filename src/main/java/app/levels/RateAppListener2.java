@@ -1,0 +1,30 @@
+package app.levels;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.galsarex.mathquiz.QuizActivity;
+
+import z5.e_2;
+
+/**
+ * Click handler that opens this app's store page through an implicit VIEW intent.
+ */
+public final class RateAppListener2 implements View.OnClickListener {
+    public final QuizActivity activity;
+
+    public RateAppListener2(QuizActivity quizActivity) {
+        this.activity = quizActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuizActivity quizActivity = this.activity;
+        int i = QuizActivity.DEFAULT_VALUE;
+        e_2.f(quizActivity, "this$0");
+        // If no app can handle the VIEW intent, startActivity throws ActivityNotFoundException,
+        // and nothing here catches it.
+        quizActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galsarex.mathquiz")));
+    }
+}

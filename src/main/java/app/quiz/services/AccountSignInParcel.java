@@ -1,0 +1,53 @@
+package app.quiz.services;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.j_2;
+
+import app.quiz.services.c0_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/**
+ * Parcelable holding the account, request id and sign-in account.
+ */
+public final class AccountSignInParcel extends c3.a_2 {
+    public static final Parcelable.Creator<AccountSignInParcel> CREATOR = new c0_2();
+
+    public final Account account;
+    public final int requestId;
+    public final GoogleSignInAccount signInAccount;
+    public final int version;
+
+    public AccountSignInParcel(Account account, int i2, GoogleSignInAccount googleSignInAccount) {
+        // Objects built here are written as version 2.
+        this.version = 2;
+        this.account = account;
+        this.requestId = i2;
+        this.signInAccount = googleSignInAccount;
+    }
+
+    /**
+     * Constructor that keeps the version read from a parcel.
+     */
+    public AccountSignInParcel(int i, Account account, int i2, GoogleSignInAccount googleSignInAccount) {
+        this.version = i;
+        this.account = account;
+        this.requestId = i2;
+        this.signInAccount = googleSignInAccount;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // 20293 starts an object header; j_2.C later fills in the length at y.
+        int y = j_2.y(parcel, 20293);
+        // Field ids 1 to 4 must match what c0_2 reads.
+        j_2.o(parcel, 1, this.version);
+        j_2.r(parcel, 2, this.account, i);
+        j_2.o(parcel, 3, this.requestId);
+        j_2.r(parcel, 4, this.signInAccount, i);
+        j_2.C(parcel, y);
+    }
+}

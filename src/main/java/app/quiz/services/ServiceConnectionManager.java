@@ -1,0 +1,78 @@
+package app.quiz.services;
+
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import app.quiz.services.g_2;
+import app.quiz.services.x0_2;
+import app.quiz.services.y0;
+import app.quiz.services.z0_2;
+import e3.a_2;
+import n3.e_2;
+
+/**
+ * Shares one service binding per key among many ServiceConnection clients.
+ */
+public final class ServiceConnectionManager extends g_2 {
+    public final a_2 connectionTracker;
+    public final Context context;
+    public volatile e_2 handler;
+    @GuardedBy("connectionStatus")
+    public final HashMap connections = new HashMap();
+    public final long bindTimeout;
+    public final long lingerDelay;
+
+    public ServiceConnectionManager(Context context2, Looper looper) {
+        // Handler messages go to z0_2, which holds a reference back to this manager.
+        z0_2 callback = new z0_2(this);
+        // The application context is stored so that no Activity is kept alive.
+        this.context = context2.getApplicationContext();
+        this.handler = new e_2(looper, callback);
+        this.connectionTracker = a_2.b();
+        // Times in milliseconds: 5 s to bind, and 5 min to keep an unused binding alive.
+        this.bindTimeout = 5000L;
+        this.lingerDelay = 300000L;
+    }
+
+    @Override
+    public final boolean d(x0_2 key, ServiceConnection connection, String str, Executor executor) {
+        boolean result;
+        // All access to the connection map is guarded by the map's own lock.
+        synchronized (this.connections) {
+            y0 connectionInfo = (y0) this.connections.get(key);
+            if (connectionInfo == null) {
+                connectionInfo = new y0(this, key);
+                connectionInfo.a.put(connection, connection);
+                connectionInfo.a(str, executor);
+                this.connections.put(key, connectionInfo);
+            } else {
+                // The pending message 0 for this key is cancelled, so an idle binding that gets a
+                // new client is not unbound.
+                this.handler.removeMessages(0, key);
+                // Registering the same connection twice for one key throws IllegalStateException.
+                if (!connectionInfo.a.containsKey(connection)) {
+                    connectionInfo.a.put(connection, connection);
+                    int i = connectionInfo.b;
+                    // State 1 means already connected: the new client gets the cached component
+                    // and binder at once. State 2 retries the bind.
+                    if (i == 1) {
+                        connection.onServiceConnected(connectionInfo.f, connectionInfo.d);
+                    } else if (i == 2) {
+                        connectionInfo.a(str, executor);
+                    }
+                } else {
+                    throw new IllegalStateException("Trying to bind a GmsServiceConnection that was already connected before.  config=" + key.toString());
+                }
+            }
+            // Returns the info's field c for this key, read while the lock is held.
+            result = connectionInfo.c;
+        }
+        return result;
+    }
+}

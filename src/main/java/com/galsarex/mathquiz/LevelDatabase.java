@@ -1,0 +1,44 @@
+package com.galsarex.mathquiz;
+
+import android.content.Context;
+
+import app.levels.LevelDao;
+
+import c1.r_2;
+import c1.s_2;
+
+public abstract class LevelDatabase extends s_2 {
+    public static volatile LevelDatabase INSTANCE;
+    public static final Companion Companion = new Companion();
+    /**
+     * The default of 0 lets existing rows meet NOT NULL when a version 7 database is upgraded to
+     * version 8.
+     */
+    public static final d1.b_2 MIGRATION_7_8 = new d1.b_2(7, 8) {
+        @Override
+        public final void a(g1.b_2 database) {
+            ((h1.a_2) database).g("ALTER TABLE levels_table ADD COLUMN completed INTEGER DEFAULT 0 NOT NULL");
+        }
+    };
+
+    public abstract LevelDao levelDao();
+
+    public static final class Companion {
+        public final LevelDatabase getInstance(Context context) {
+            LevelDatabase instance = LevelDatabase.INSTANCE;
+            if (instance == null) {
+                synchronized (this) {
+                    // The application context keeps the shared instance from holding a
+                    // shorter-lived context.
+                    s_2.a_2 builder = r_2.a(context.getApplicationContext(), LevelDatabase.class, "level_database");
+                    // The migration must be registered before build, or version 7 databases cannot
+                    // be opened.
+                    builder.a(LevelDatabase.MIGRATION_7_8);
+                    instance = (LevelDatabase) builder.b();
+                    LevelDatabase.INSTANCE = instance;
+                }
+            }
+            return instance;
+        }
+    }
+}
