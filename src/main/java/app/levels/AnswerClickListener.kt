@@ -21,11 +21,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Handles a tap on the answer field for one level. Level 140 is the last level and shows the end
  * dialog instead of moving on.
  */
-class AnswerClickListener(private val activity: QuizActivity, private val level: Int, private val hintFlag: z5.j_2, private val explanationFlag: z5.j_2): View.OnClickListener {
+class AnswerClickListener(private val activity: QuizActivity, private val level: Int, private val hintFlag: Ref.BooleanRef, private val explanationFlag: Ref.BooleanRef): View.OnClickListener {
     override fun onClick(v: View?) {
         // Check the selected answer
         val answer = activity.answer.text as String
@@ -79,7 +81,7 @@ class AnswerClickListener(private val activity: QuizActivity, private val level:
                 dialogTextView.text = subtitle
                 dialogTitleTextView.text = dialog_title
                 futureLevelTextView.text = privacy_policy
-                rateButton.setOnClickListener(RateAppListener(activity))
+                rateButton.setOnClickListener(RateAppListener2(activity))
                 // The text view with id privacy_policy shows the end_text string and acts as the
                 // return-to-menu control.
                 futureLevelTextView.setOnClickListener(GoToMainMenuListener(activity, dialog))

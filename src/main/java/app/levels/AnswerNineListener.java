@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galsarex.mathquiz.QuizActivity;
 
-import z5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the "9" key; it adds the digit to the current answer through the activity.
@@ -20,7 +20,7 @@ public final class AnswerNineListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
         int i = QuizActivity.DEFAULT_VALUE;
-        e_2.f(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // The digit is passed as text, so it is appended to what is already typed, not added
         // numerically.
         quizActivity.appendDigit("9");

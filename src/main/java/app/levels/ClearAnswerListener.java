@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.galsarex.mathquiz.QuizActivity;
 
-import z5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that empties the typed answer.
@@ -21,14 +21,14 @@ public final class ClearAnswerListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
         int i = QuizActivity.DEFAULT_VALUE;
-        e_2.f(quizActivity, "this$0");
-        TextView textView = quizActivity.answerView;
-        // The answer view is assigned after construction; if it is still unset, e_2.n reports it
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+        TextView textView = quizActivity.answer;
+        // The answer view is assigned after construction; if it is still unset, Intrinsics reports it
         // by name and throws.
         if (textView != null) {
             textView.setText("");
         } else {
-            e_2.n("answer");
+            Intrinsics.throwUninitializedPropertyAccessException("answer");
             throw null;
         }
     }

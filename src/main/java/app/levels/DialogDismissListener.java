@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galsarex.mathquiz.QuizActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the given dialog when the button is clicked.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galsarex.mathquiz.QuizActivity;
 
-import z5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared handler that closes the dialog it was built with.
@@ -21,7 +21,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
         int i = QuizActivity.DEFAULT_VALUE;
-        e_2.f(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         // Calling dismiss on a dialog that is not showing is harmless.
         dialog2.dismiss();
     }

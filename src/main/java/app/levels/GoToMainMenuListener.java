@@ -7,7 +7,7 @@ import android.view.View;
 import com.galsarex.mathquiz.MainActivity;
 import com.galsarex.mathquiz.QuizActivity;
 
-import z5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler in a dialog that returns to the main menu and then closes the dialog.
@@ -26,8 +26,8 @@ public final class GoToMainMenuListener implements View.OnClickListener {
         QuizActivity quizActivity = this.activity;
         Dialog dialog2 = this.dialog;
         int i = QuizActivity.DEFAULT_VALUE;
-        e_2.f(quizActivity, "this$0");
-        e_2.f(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Intent intent = new Intent(quizActivity, MainActivity.class);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing main screen are
         // closed.

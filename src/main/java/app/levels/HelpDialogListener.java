@@ -9,27 +9,29 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.galsarex.mathquiz.QuizActivity;
+
+import ads.AdRequest;
 import com.galsarex.mathquiz.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import z5.e_2;
-import z5.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Click handler that logs a help event and opens the help dialog with hint and solution buttons.
  */
 public final class HelpDialogListener implements View.OnClickListener {
     public final QuizActivity activity;
-    public final d2.e_2 adRequest;
-    public final j_2 explanationFlag;
-    public final j_2 hintFlag;
+    public final AdRequest adRequest;
+    public final BooleanRef explanationFlag;
+    public final BooleanRef hintFlag;
     public final int level;
 
     /**
-     * The two j_2 flags are shared with the reward listeners, so unlocking a hint or solution is
+     * The two BooleanRef flags are shared with the reward listeners, so unlocking a hint or solution is
      * seen by later clicks.
      */
-    public HelpDialogListener(QuizActivity quizActivity, int i, j_2 hintFlag, d2.e_2 adRequest, j_2 explanationFlag) {
+    public HelpDialogListener(QuizActivity quizActivity, int i, BooleanRef hintFlag, AdRequest adRequest, BooleanRef explanationFlag) {
         this.activity = quizActivity;
         this.level = i;
         this.hintFlag = hintFlag;
@@ -41,25 +43,25 @@ public final class HelpDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
         int i = this.level;
-        j_2 hintFlag = this.hintFlag;
-        d2.e_2 adRequest = this.adRequest;
-        j_2 explanationFlag = this.explanationFlag;
+        BooleanRef hintFlag = this.hintFlag;
+        AdRequest adRequest = this.adRequest;
+        BooleanRef explanationFlag = this.explanationFlag;
         int i2 = QuizActivity.DEFAULT_VALUE;
-        e_2.f(quizActivity, "this$0");
-        e_2.f(hintFlag, "$hintFlag");
-        e_2.f(adRequest, "$adRequest");
-        e_2.f(explanationFlag, "$explanationFlag");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hintFlag, "$hintFlag");
+        Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
+        Intrinsics.checkNotNullParameter(explanationFlag, "$explanationFlag");
 
-        // Analytics must be set up before this click; if it is null, e_2.n names the field and
+        // Analytics must be set up before this click; if it is null, Intrinsics names the field and
         // throws, and no dialog is shown.
         FirebaseAnalytics firebaseAnalytics = quizActivity.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
             // The level is sent as a string parameter, for example level 7 becomes "7".
             String levelText = String.valueOf(i);
-            e_2.f(levelText, "value");
+            Intrinsics.checkNotNullParameter(levelText, "value");
             bundle.putString("level", levelText);
-            firebaseAnalytics.a("help_dialog", bundle);
+            firebaseAnalytics.logEvent("help_dialog", bundle);
 
             Dialog dialog = new Dialog(quizActivity);
             dialog.setContentView(R.layout.help_dialog);
@@ -76,14 +78,14 @@ public final class HelpDialogListener implements View.OnClickListener {
             }
 
             View hintView = dialog.findViewById(R.id.hint_button);
-            // e_2.e throws with this message if a view id is missing from the help layout.
-            e_2.e(hintView, "dialog.findViewById(R.id.hint_button)");
+            // Intrinsics throws with this message if a view id is missing from the help layout.
+            Intrinsics.checkNotNullExpressionValue(hintView, "dialog.findViewById(R.id.hint_button)");
             Button button = (Button) hintView;
             View solutionView = dialog.findViewById(R.id.solution_button);
-            e_2.e(solutionView, "dialog.findViewById(R.id.solution_button)");
+            Intrinsics.checkNotNullExpressionValue(solutionView, "dialog.findViewById(R.id.solution_button)");
             Button button2 = (Button) solutionView;
             View closeView = dialog.findViewById(R.id.close_text);
-            e_2.e(closeView, "dialog.findViewById(R.id.close_text)");
+            Intrinsics.checkNotNullExpressionValue(closeView, "dialog.findViewById(R.id.close_text)");
             TextView textView = (TextView) closeView;
 
             // Each button gets the same dialog, so it can dismiss the dialog before showing an ad
@@ -95,7 +97,7 @@ public final class HelpDialogListener implements View.OnClickListener {
             dialog.show();
             return;
         }
-        e_2.n("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import com.galsarex.mathquiz.MainActivity;
 import com.galsarex.mathquiz.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the event and shows the info dialog with its rate and privacy-policy actions.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galsarex.mathquiz.QuizActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keypad button that appends the digit 1 to the answer.

@@ -1,6 +1,6 @@
 package app.levels;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the levels table; equality and hash cover every field.

@@ -10,8 +10,8 @@ import android.widget.Toast;
 import com.galsarex.mathquiz.QuizActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import internal.BooleanRef;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the chosen level when it is available; otherwise it shows a locked message.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galsarex.mathquiz.LevelsActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the levels screen with a fade.

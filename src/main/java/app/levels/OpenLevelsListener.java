@@ -6,7 +6,7 @@ import android.view.View;
 import com.galsarex.mathquiz.LevelsActivity;
 import com.galsarex.mathquiz.QuizActivity;
 
-import z5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that leaves the quiz for the levels screen.
@@ -22,7 +22,7 @@ public final class OpenLevelsListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
         int i = QuizActivity.DEFAULT_VALUE;
-        e_2.f(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         Intent intent = new Intent(quizActivity, LevelsActivity.class);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing LevelsActivity is brought
         // forward and the activities above it are closed, so the stack does not grow.

@@ -8,7 +8,7 @@ import com.galsarex.mathquiz.LevelsActivity;
 import com.galsarex.mathquiz.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the play event, then opens the levels screen.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.galsarex.mathquiz.MainActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the privacy policy page through a VIEW intent.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.galsarex.mathquiz.MainActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app's store listing through a VIEW intent.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.galsarex.mathquiz.QuizActivity;
 
-import z5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens this app's store page through an implicit VIEW intent.
@@ -22,7 +22,7 @@ public final class RateAppListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
         int i = QuizActivity.DEFAULT_VALUE;
-        e_2.f(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // If no app can handle the VIEW intent, startActivity throws ActivityNotFoundException,
         // and nothing here catches it.
         quizActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galsarex.mathquiz")));

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.galsarex.mathquiz.QuizActivity;
 
 import ads.LoadAdError;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rewarded.RewardedAd;
 import rewarded.RewardedAdLoadCallback;
 

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.galsarex.mathquiz.QuizActivity;
 
 import ads.AdRequest;
-import internal.BooleanRef;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 import rewarded.RewardedAd;
 
 /**

@@ -7,9 +7,11 @@ import android.widget.Toast;
 
 import com.galsarex.mathquiz.QuizActivity;
 
-import t2.a_2;
-import z5.e_2;
-import z5.j_2;
+import ads.AdRequest;
+
+import rewarded.RewardedAd;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Solution button handler: it shows an already unlocked solution, otherwise offers the rewarded
@@ -17,12 +19,12 @@ import z5.j_2;
  */
 public final class SolutionButtonListener implements View.OnClickListener {
     public final QuizActivity activity;
-    public final d2.e_2 adRequest;
-    public final j_2 explanationFlag;
+    public final AdRequest adRequest;
+    public final BooleanRef explanationFlag;
     public final Dialog dialog;
     public final int level;
 
-    public SolutionButtonListener(Dialog dialog2, j_2 explanationFlag, QuizActivity quizActivity, d2.e_2 adRequest, int i) {
+    public SolutionButtonListener(Dialog dialog2, BooleanRef explanationFlag, QuizActivity quizActivity, AdRequest adRequest, int i) {
         this.dialog = dialog2;
         this.explanationFlag = explanationFlag;
         this.activity = quizActivity;
@@ -33,33 +35,33 @@ public final class SolutionButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
-        j_2 explanationFlag = this.explanationFlag;
+        BooleanRef explanationFlag = this.explanationFlag;
         QuizActivity quizActivity = this.activity;
-        d2.e_2 adRequest = this.adRequest;
+        AdRequest adRequest = this.adRequest;
         int i = this.level;
         int i2 = QuizActivity.DEFAULT_VALUE;
-        e_2.f(dialog2, "$dialog");
-        e_2.f(explanationFlag, "$explanationFlag");
-        e_2.f(quizActivity, "this$0");
-        e_2.f(adRequest, "$adRequest");
+        Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+        Intrinsics.checkNotNullParameter(explanationFlag, "$explanationFlag");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
         // The help dialog is closed first on every path.
         dialog2.dismiss();
         // Once unlocked, the solution is shown directly and no further ad is needed.
-        if (explanationFlag.r) {
+        if (explanationFlag.element) {
             quizActivity.showHelpDialog(false);
             return;
         }
         // A null rewardedAd means no ad is loaded yet; the user gets a short toast.
-        a_2 rewardedAd = quizActivity.rewardedAd;
+        RewardedAd rewardedAd = quizActivity.rewardedAd;
         if (rewardedAd != null) {
-            rewardedAd.c(quizActivity, new SolutionRewardListener(quizActivity, adRequest, explanationFlag, i));
+            rewardedAd.show(quizActivity, new SolutionRewardListener(quizActivity, adRequest, explanationFlag, i));
             return;
         }
         Log.d(quizActivity.tag, "The rewarded ad wasn't ready yet.");
         // The message is found by resource name at runtime, so a "not_ready" string resource must
         // exist.
         String string = quizActivity.getString(quizActivity.getResources().getIdentifier("not_ready", "string", quizActivity.getPackageName()));
-        e_2.e(string, "getString(resources.getI\u2026, \"string\", packageName))");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(resources.getI\u2026, \"string\", packageName))");
         Toast.makeText(quizActivity, string, 0).show();
     }
 }

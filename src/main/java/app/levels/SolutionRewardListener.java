@@ -4,16 +4,19 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.galsarex.mathquiz.QuizActivity;
+
+import ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d2.m;
 import j2.i2_2;
-import z5.e_2;
-import z5.j_2;
-import t2.a_2;
-import a0.b_2;
-import g6.h0_2;
-import androidx.lifecycle.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import rewarded.RewardedAd;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reward callback for the solution ad: it logs the event, loads the next ad, unlocks the solution
@@ -21,11 +24,11 @@ import androidx.lifecycle.n_2;
  */
 public final class SolutionRewardListener implements m {
     public final QuizActivity activity;
-    public final d2.e_2 adRequest;
-    public final j_2 explanationFlag;
+    public final AdRequest adRequest;
+    public final BooleanRef explanationFlag;
     public final int level;
 
-    public SolutionRewardListener(QuizActivity quizActivity, d2.e_2 adRequest, j_2 explanationFlag, int i) {
+    public SolutionRewardListener(QuizActivity quizActivity, AdRequest adRequest, BooleanRef explanationFlag, int i) {
         this.activity = quizActivity;
         this.adRequest = adRequest;
         this.explanationFlag = explanationFlag;
@@ -35,36 +38,36 @@ public final class SolutionRewardListener implements m {
     @Override
     public final void a(i2_2 reward) {
         QuizActivity quizActivity = this.activity;
-        d2.e_2 adRequest = this.adRequest;
-        j_2 explanationFlag = this.explanationFlag;
+        AdRequest adRequest = this.adRequest;
+        BooleanRef explanationFlag = this.explanationFlag;
         int i = this.level;
         int i2 = QuizActivity.DEFAULT_VALUE;
-        e_2.f(quizActivity, "this$0");
-        e_2.f(adRequest, "$adRequest");
-        e_2.f(explanationFlag, "$explanationFlag");
+        Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+        Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
+        Intrinsics.checkNotNullParameter(explanationFlag, "$explanationFlag");
 
         FirebaseAnalytics firebaseAnalytics = quizActivity.firebaseAnalytics;
-        // If analytics was not set up, e_2.n throws and the reward is not granted.
+        // If analytics was not set up, Intrinsics throws and the reward is not granted.
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
             String levelText = String.valueOf(i);
-            e_2.f(levelText, "value");
+            Intrinsics.checkNotNullParameter(levelText, "value");
             bundle.putString("level", levelText);
-            firebaseAnalytics.a("get_solution", bundle);
+            firebaseAnalytics.logEvent("get_solution", bundle);
 
             // The next rewarded ad is requested right away, so a later help request can be served.
-            a_2.a(quizActivity, adRequest, new RewardedAdCallbackTwo(quizActivity));
+            RewardedAd.a(quizActivity, adRequest, new RewardedAdCallbackTwo(quizActivity));
             // The flag is set before the background task runs, so a repeated click shows the
             // solution without another ad.
-            explanationFlag.r = true;
-            // The task is started from n_2.a(quizActivity) with the dispatcher h0_2.b.
-            b_2.b(n_2.a(quizActivity), h0_2.b, new SolutionUnlockedTask(quizActivity, i, explanationFlag, null));
+            explanationFlag.element = true;
+            // The task is started in the activity's lifecycle scope on the IO dispatcher.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(quizActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SolutionUnlockedTask(quizActivity, i, explanationFlag, null));
             // false selects the solution view; the hint listener passes true.
             quizActivity.showHelpDialog(false);
             Log.d(quizActivity.tag, "User earned the solution.");
             return;
         }
-        e_2.n("firebaseAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
     }
 }

@@ -2,9 +2,9 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import r5.f_2;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends f_2 {
+public final class IntProgressionIterator extends IntIterator {
     public final int step;
     public final int finalElement;
     public boolean hasNext;
@@ -27,7 +27,7 @@ public final class IntProgressionIterator extends f_2 {
     }
 
     @Override
-    public int a() {
+    public int nextInt() {
         int value = next;
         // Stopping on equality relies on last being exactly reachable, which IntProgression
         // guarantees. It also avoids stepping past Integer.MAX_VALUE.

@@ -7,9 +7,10 @@ import android.widget.GridView;
 import app.levels.LevelsAdapter;
 import app.levels.LevelsBackListener;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class LevelsActivity extends g_2 {
+public final class LevelsActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onBackPressed() {

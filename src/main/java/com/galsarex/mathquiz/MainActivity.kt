@@ -22,8 +22,12 @@ import kotlinx.coroutines.launch
 
 class MainActivity : AppCompatActivity() {
 
-    private val database by lazy { LevelDatabase.getInstance(this).levelDao() }
+    private val database by lazy { LevelDatabase.Companion.getInstance(this).levelDao() }
     lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 
 
     /**
@@ -58,18 +62,10 @@ class MainActivity : AppCompatActivity() {
                 val solution = getString(solutionId)
                 // Only level 1 is created unlocked.
                 if (levelId == 1) {
-                    database.insert(
-                        Level(
-                            levelId = levelId,
-                            solution = solution,
-                            hasHint = false,
-                            hasExplanation = false,
-                            isUnlocked = true
-                        )
-                    )
+                    database.insert(Level(levelId, solution, false, false, true, false))
                 }
                 else {
-                    database.insert(Level(levelId = levelId, solution = solution))
+                    database.insert(Level(levelId, solution, false, false, false, 28))
                 }
 
             }
@@ -80,16 +76,15 @@ class MainActivity : AppCompatActivity() {
                 if (levels.getAll()[119].isCompleted) {
                     // Unlock the level at index 120 once the one at index 119 is completed
                     val level = levels.getAll()[120]
-                    // copy() already keeps every field not named, so only isUnlocked actually
-                    // changes.
+                    // Every field is kept; only the available flag changes.
                     levels.update(
-                        level.copy(
-                            levelId = level.levelId,
-                            solution = level.solution,
-                            hasHint = level.hasHint,
-                            hasExplanation = level.hasExplanation,
-                            isUnlocked = true,
-                            isCompleted = level.isCompleted
+                        Level(
+                            level.levelId,
+                            level.solution,
+                            level.hasHint,
+                            level.hasExplanation,
+                            true,
+                            level.isCompleted
                         )
                     )
                 }

@@ -14,6 +14,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.u_2
 import androidx.lifecycle.lifecycleScope
 
@@ -34,18 +36,17 @@ import app.levels.Keypad7Listener
 import app.levels.Keypad8Listener
 import app.levels.OpenLevelsListener
 
+import ads.AdRequest
+import ads.LoadAdError
+
+import app.measurement.ads.AdsInitializer
+import app.measurement.ads.MeasurementTask
+
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
-import d2.j_2
-
-import e.g_2
-
-import g6.h0_2
-
-import j2.j2_2
-import j2.k2_2
 import j2.m2_2
-import j2.n2_2
 import j2.n_2
 
 import j3.bz
@@ -58,10 +59,13 @@ import java.util.Objects
 
 import kotlin.jvm.internal.Ref
 
-import t2.a_2
-import t2.b_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class QuizActivity : g_2() {
+import rewarded.RewardedAd
+import rewarded.RewardedAdLoadCallback
+
+class QuizActivity : AppCompatActivity() {
 
    public lateinit var solution: String
    public lateinit var hint: String
@@ -70,15 +74,15 @@ class QuizActivity : g_2() {
    public lateinit var title: TextView
    public lateinit var image: ImageView
    public lateinit var transitionDrawable: TransitionDrawable
-   public var rewardedAd: a_2? = null
+   @JvmField public var rewardedAd: RewardedAd? = null
    public lateinit var firebaseAnalytics: FirebaseAnalytics
 
    companion object {
       const val DEFAULT_VALUE = 0
    }
-   private val databaseLazy by lazy { LevelDatabase.getDatabase(this).levelDao() }
+   private val databaseLazy by lazy { LevelDatabase.Companion.getInstance(this).levelDao() }
    private fun getDao(activity: QuizActivity) = activity.databaseLazy
-   public var TAG = "QuizActivity"
+   @JvmField public var tag = "QuizActivity"
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
@@ -102,11 +106,11 @@ class QuizActivity : g_2() {
       val butDelete = findViewById<Button>(R.id.but_delete)
       val backButton = findViewById<Button>(R.id.back_button)
       val butHelp = findViewById<Button>(R.id.but_help)
-      transitionDrawable = f.a_2.b(this, R.drawable.transition_text) as TransitionDrawable
+      transitionDrawable = AppCompatResources.getDrawable(this, R.drawable.transition_text) as TransitionDrawable
 
       // Mobile ads initialization
       val initListener = EmptyCallbackListener
-      val adsSettingManager = n2_2.b()
+      val adsSettingManager = AdsInitializer.b()
       var startInitialization = false
       // The lock guards three states: if initialization is already under way the listener joins
       // the queue, if it has not started this call claims it, otherwise it is already complete and
@@ -140,28 +144,28 @@ class QuizActivity : g_2() {
             // initialization runs synchronously on the main thread.
             if (gr.a.f() as Boolean && n_2.d.c.a(wp.H7) as Boolean) {
                s70.b("Initializing on bg thread")
-               j70.a.execute(j2_2(adsSettingManager, this))
+               j70.a.execute(MeasurementTask(adsSettingManager, this))
             } else if (gr.b.f() as Boolean && n_2.d.c.a(wp.H7) as Boolean) {
-               j70.b.execute(k2_2(adsSettingManager, this))
+               j70.b.execute(MeasurementTask(adsSettingManager, this))
             } else {
                s70.b("Initializing on calling thread")
-               adsSettingManager.d(this)
+               adsSettingManager.initialize(this)
             }
          }
       }
 
-      val adRequest = d2.e_2(d2.e_2.a_2())
-      a_2.a(this, adRequest, object : b_2() {
-         override fun f(adError: j_2) {
-            Log.d(TAG, adError.toString())
+      val adRequest = AdRequest(AdRequest.a_2())
+      RewardedAd.a(this, adRequest, object : RewardedAdLoadCallback() {
+         override fun onAdFailedToLoad(adError: LoadAdError) {
+            Log.d(tag, adError.toString())
             rewardedAd = null
          }
 
          // The parameter shadows the field, so the qualified receiver is needed to store the
          // loaded ad on the activity.
-         override fun g(rewardedAd: a_2) {
-            Log.d(TAG, "Ad was loaded.")
-            this@QuizActivity.rewardedAd = rewardedAd
+         override fun onAdLoaded(rewardedAd: Any) {
+            Log.d(tag, "Ad was loaded.")
+            this@QuizActivity.rewardedAd = rewardedAd as RewardedAd
          }
       })
 
@@ -169,37 +173,37 @@ class QuizActivity : g_2() {
       // callbacks are not attached to the ad loaded above.
       rewardedAd?.b(object : u_2() {
          override fun e() {
-            Log.d(TAG, "Ad was clicked.")
+            Log.d(tag, "Ad was clicked.")
          }
 
          override fun f() {
-            Log.d(TAG, "Ad dismissed fullscreen content.")
+            Log.d(tag, "Ad dismissed fullscreen content.")
             rewardedAd = null
          }
 
          override fun g(adError: d2.a_2) {
-            Log.e(TAG, "Ad failed to show fullscreen content.")
+            Log.e(tag, "Ad failed to show fullscreen content.")
             rewardedAd = null
          }
 
          override fun h() {
-            Log.d(TAG, "Ad recorded an impression.")
+            Log.d(tag, "Ad recorded an impression.")
          }
 
          override fun k() {
-            Log.d(TAG, "Ad showed fullscreen content.")
+            Log.d(tag, "Ad showed fullscreen content.")
          }
 
       })
       //Google analytics
-      firebaseAnalytics = d5.a_2.a()
+      firebaseAnalytics = Firebase.analytics
       //Level from intent
       val level = intent.getIntExtra("Level", DEFAULT_VALUE)
       //Set title and image
       title.text = "${getString(this.resources.getIdentifier("level_title", "string", this.packageName))} $level"
       val img = "level$level"
       val imageId = resources.getIdentifier(img, "drawable", packageName)
-      image.background = f.a_2.b(this, imageId)
+      image.background = AppCompatResources.getDrawable(this, imageId)
       //Set help strings based on level
       val hintString = "hint$level"
       // getIdentifier returns 0 for a name that does not exist, and getString then throws, so
@@ -218,7 +222,7 @@ class QuizActivity : g_2() {
       explanation = getString(explanationId)
       //Getting the level solution, hint and explanation
       try {
-         a0.b_2.b(lifecycleScope, h0_2.b) {
+         lifecycleScope.launch(Dispatchers.IO) {
             // The coroutine runs after onCreate returns, so the listeners below may see an empty
             // solution and false help flags until the query finishes; each row is fetched by index
             // level - 1, so level 1 maps to the first row.

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's Kotlin entry point (not served here): the receiver of the analytics property.
+package com.google.firebase.ktx
+
+object Firebase
