@@ -3,13 +3,14 @@ package app.levels;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import builders.CoroutineBuilders;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineDispatcher;
-import coroutines.GlobalScope;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import dbutil.CursorUtil;
 import room.CancellationHandler;
 import room.CoroutineExecutor;
@@ -132,11 +133,11 @@ public final class LevelDaoImpl implements LevelDao {
         } else {
             TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
             CoroutineDispatcher dispatcher = CoroutineSupport.getQueryDispatcher(database);
-            CancellableContinuationImpl<Object> cancellable = new CancellableContinuationImpl<>(CoroutineSupport.intercepted(continuation));
+            CancellableContinuationImpl<Object> cancellable = new CancellableContinuationImpl<>(CoroutineSupport.intercepted(continuation), 1);
             // Cancelling the coroutine fires the handler, which cancels both the signal and the
             // launched job.
             cancellable.initCancellability();
-            Job job = CoroutineBuilders.launch(GlobalScope.INSTANCE, dispatcher, new QueryCallableBlock((Callable) callable, cancellable, null));
+            Job job = BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, new QueryCallableBlock((Callable) callable, cancellable, null));
             cancellable.invokeOnCancellation(new CancellationHandler(signal, job));
             result = cancellable.getResult();
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 private val levelLock = Mutex()
 
 private suspend fun changeLevel(activity: QuizActivity, levelId: Int, change: (Level) -> Level) {
-    val dao = LevelDatabase.Companion.getInstance(activity).levelDao()
+    val dao = LevelDatabase.getInstance(activity).levelDao()
     levelLock.withLock {
         val level = dao.getAll().firstOrNull { it.levelId == levelId } ?: return
         dao.update(change(level))

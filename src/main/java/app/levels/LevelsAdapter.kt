@@ -31,7 +31,7 @@ class LevelsAdapter(@JvmField val context: AppCompatActivity) : BaseAdapter() {
 
     init {
         context.lifecycleScope.launch(Dispatchers.IO) {
-            val stored = LevelDatabase.Companion.getInstance(context).levelDao().getAll()
+            val stored = LevelDatabase.getInstance(context).levelDao().getAll()
             withContext(Dispatchers.Main) {
                 levels = stored
                 notifyDataSetChanged()

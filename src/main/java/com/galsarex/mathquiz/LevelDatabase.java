@@ -5,9 +5,9 @@ import android.content.Context;
 import app.levels.LevelDao;
 
 import c1.r_2;
-import c1.s_2;
+import room.RoomDatabase;
 
-public abstract class LevelDatabase extends s_2 {
+public abstract class LevelDatabase extends RoomDatabase {
     public static volatile LevelDatabase INSTANCE;
     public static final Companion Companion = new Companion();
     /**
@@ -23,6 +23,13 @@ public abstract class LevelDatabase extends s_2 {
 
     public abstract LevelDao levelDao();
 
+    /**
+     * The shared instance, for Kotlin callers: there the nested Companion class hides the field.
+     */
+    public static LevelDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
         public final LevelDatabase getInstance(Context context) {
             LevelDatabase instance = LevelDatabase.INSTANCE;
@@ -30,7 +37,7 @@ public abstract class LevelDatabase extends s_2 {
                 synchronized (this) {
                     // The application context keeps the shared instance from holding a
                     // shorter-lived context.
-                    s_2.a_2 builder = r_2.a(context.getApplicationContext(), LevelDatabase.class, "level_database");
+                    RoomDatabase.a_2 builder = r_2.a(context.getApplicationContext(), LevelDatabase.class, "level_database");
                     // The migration must be registered before build, or version 7 databases cannot
                     // be opened.
                     builder.a(LevelDatabase.MIGRATION_7_8);

@@ -7,7 +7,7 @@ import app.levels.LevelDaoImpl;
 
 import c1.j_2;
 import c1.o_2;
-import c1.s_2;
+import room.RoomDatabase;
 import c1.t_2;
 
 import java.util.Arrays;
@@ -50,7 +50,7 @@ public final class LevelDatabase_Impl extends LevelDatabase {
                int size = LevelDatabase_Impl.this.g.size();
 
                for(int i = 0; i < size; ++i) {
-                  ((s_2.b_2)LevelDatabase_Impl.this.g.get(i)).getClass();
+                  ((RoomDatabase.b_2)LevelDatabase_Impl.this.g.get(i)).getClass();
                }
             }
 
@@ -62,7 +62,7 @@ public final class LevelDatabase_Impl extends LevelDatabase {
                int size = LevelDatabase_Impl.this.g.size();
 
                for(int i = 0; i < size; ++i) {
-                  ((s_2.b_2)LevelDatabase_Impl.this.g.get(i)).getClass();
+                  ((RoomDatabase.b_2)LevelDatabase_Impl.this.g.get(i)).getClass();
                }
             }
 
@@ -77,7 +77,7 @@ public final class LevelDatabase_Impl extends LevelDatabase {
                int size = LevelDatabase_Impl.this.g.size();
 
                for(int i = 0; i < size; ++i) {
-                  ((s_2.b_2)LevelDatabase_Impl.this.g.get(i)).a(database);
+                  ((RoomDatabase.b_2)LevelDatabase_Impl.this.g.get(i)).a(database);
                }
             }
 

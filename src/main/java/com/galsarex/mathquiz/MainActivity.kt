@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class MainActivity : AppCompatActivity() {
 
-    private val database by lazy { LevelDatabase.Companion.getInstance(this).levelDao() }
+    private val database by lazy { LevelDatabase.getInstance(this).levelDao() }
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     companion object {

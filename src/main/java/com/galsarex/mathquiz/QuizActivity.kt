@@ -80,7 +80,7 @@ class QuizActivity : AppCompatActivity() {
    companion object {
       const val DEFAULT_VALUE = 0
    }
-   private val databaseLazy by lazy { LevelDatabase.Companion.getInstance(this).levelDao() }
+   private val databaseLazy by lazy { LevelDatabase.getInstance(this).levelDao() }
    private fun getDao(activity: QuizActivity) = activity.databaseLazy
    @JvmField public var tag = "QuizActivity"
 
@@ -109,7 +109,7 @@ class QuizActivity : AppCompatActivity() {
       transitionDrawable = AppCompatResources.getDrawable(this, R.drawable.transition_text) as TransitionDrawable
 
       // Mobile ads initialization
-      val initListener = EmptyCallbackListener
+      val initListener = EmptyCallbackListener.INSTANCE
       val adsSettingManager = AdsInitializer.b()
       var startInitialization = false
       // The lock guards three states: if initialization is already under way the listener joins

@@ -1,0 +1,16 @@
+package app.quiz.services;
+
+import android.content.ServiceConnection;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Base of a manager that shares one service binding per key among its clients.
+ */
+public abstract class g_2 {
+    /**
+     * Adds connection as a client of key's binding, binding the service if needed; returns
+     * whether the service is bound.
+     */
+    public abstract boolean d(x0_2 key, ServiceConnection connection, String str, Executor executor);
+}

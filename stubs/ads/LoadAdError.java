@@ -1,0 +1,8 @@
+// Stand-in for Mobile Ads' LoadAdError (not served here): the error a failed load reports.
+package ads;
+
+public final class LoadAdError extends d2.a_2 {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}

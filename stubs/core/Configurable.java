@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads configurable part (not served here).
+package core;
+
+public interface Configurable {
+    void configure(Configuration configuration);
+}

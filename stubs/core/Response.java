@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads response (not served here).
+package core;
+
+public class Response {
+}

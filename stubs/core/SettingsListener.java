@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads settings listener (not served here).
+package core;
+
+public interface SettingsListener {
+    void onSettings(Settings settings);
+}
