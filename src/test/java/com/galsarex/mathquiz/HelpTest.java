@@ -11,13 +11,8 @@ import android.widget.TextView;
 
 import app.levels.HelpDialogListener;
 import app.levels.Level;
-import app.levels.LevelDao;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,10 +33,7 @@ public class HelpTest {
 
     @Before
     public void seed() {
-        LevelDatabase.INSTANCE = null;
-        FirebaseAnalytics.INSTANCE.events.clear();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        until(() -> levels().size() == 140);
+        AppTestSupport.startApp();
     }
 
     @After
@@ -50,21 +42,11 @@ public class HelpTest {
     }
 
     public static void until(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertTrue(done.getAsBoolean());
+        AppTestSupport.waitUntil(done);
     }
 
-    @SuppressWarnings("unchecked")
     static List<Level> levels() {
-        LevelDao dao = LevelDatabase.Companion.getInstance(app()).levelDao();
-        try {
-            return (List<Level>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.getAll((Continuation) c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.levels(app());
     }
 
     /** Opens level 1 and waits for its row and, unless loads fail, its ad. */
@@ -93,7 +75,7 @@ public class HelpTest {
     }
 
     static boolean logged(String event) {
-        return FirebaseAnalytics.INSTANCE.events.stream().anyMatch(e -> e.name.equals(event));
+        return AppTestSupport.events().contains(event);
     }
 
     @Test
