@@ -58,7 +58,7 @@ public class t_2 {
             throw new IllegalStateException("Migration left an unexpected schema: " + result.message);
         }
         db.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + identityHash + "')");
+        ((h1.a_2) db).db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[] {identityHash});
     }
 
     /** Checks the stored identity hash before the delegate sees the open database. */
