@@ -61,6 +61,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import rewarded.RewardedAd
 import rewarded.RewardedAdLoadCallback
@@ -75,6 +76,7 @@ class QuizActivity : AppCompatActivity() {
    public lateinit var image: ImageView
    public lateinit var transitionDrawable: TransitionDrawable
    @JvmField public var rewardedAd: RewardedAd? = null
+   @JvmField public var fullScreenCallback: u_2? = null
    public lateinit var firebaseAnalytics: FirebaseAnalytics
 
    companion object {
@@ -166,12 +168,13 @@ class QuizActivity : AppCompatActivity() {
          override fun onAdLoaded(rewardedAd: Any) {
             Log.d(tag, "Ad was loaded.")
             this@QuizActivity.rewardedAd = rewardedAd as RewardedAd
+            rewardedAd.b(fullScreenCallback)
          }
       })
 
-      // The rewarded ad loads asynchronously, so on a fresh start it is still null here and these
-      // callbacks are not attached to the ad loaded above.
-      rewardedAd?.b(object : u_2() {
+      // The rewarded ad loads asynchronously, so on a fresh start it is still null here; each load
+      // callback attaches these callbacks to the ad it stores.
+      fullScreenCallback = object : u_2() {
          override fun e() {
             Log.d(tag, "Ad was clicked.")
          }
@@ -194,7 +197,8 @@ class QuizActivity : AppCompatActivity() {
             Log.d(tag, "Ad showed fullscreen content.")
          }
 
-      })
+      }
+      rewardedAd?.b(fullScreenCallback)
       //Google analytics
       firebaseAnalytics = Firebase.analytics
       //Level from intent
@@ -221,18 +225,27 @@ class QuizActivity : AppCompatActivity() {
       hint = getString(hintId)
       explanation = getString(explanationId)
       //Getting the level solution, hint and explanation
-      try {
-         lifecycleScope.launch(Dispatchers.IO) {
-            // The coroutine runs after onCreate returns, so the listeners below may see an empty
-            // solution and false help flags until the query finishes; each row is fetched by index
-            // level - 1, so level 1 maps to the first row.
-            solution = getDao(this@QuizActivity).getAll()[level - 1].solution
-            hasHint.element = getDao(this@QuizActivity).getAll()[level - 1].hasHint
-            hasExplanation.element = getDao(this@QuizActivity).getAll()[level - 1].hasExplanation
+      // Enter and help wait for the query, so they never see an empty solution or unread flags.
+      butEnter.isEnabled = false
+      butHelp.isEnabled = false
+      lifecycleScope.launch(Dispatchers.IO) {
+         try {
+            // Each row is fetched by index level - 1, so level 1 maps to the first row; the values
+            // are stored on the main thread, where the listeners read them.
+            val row = getDao(this@QuizActivity).getAll()[level - 1]
+            withContext(Dispatchers.Main) {
+               solution = row.solution
+               hasHint.element = row.hasHint
+               hasExplanation.element = row.hasExplanation
+               butEnter.isEnabled = true
+               butHelp.isEnabled = true
+            }
+         } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+               Toast.makeText(this@QuizActivity, "An error occurred", Toast.LENGTH_SHORT).show()
+               finish()
+            }
          }
-      } catch (e: Exception) {
-         Toast.makeText(this, "An error occurred", Toast.LENGTH_SHORT).show()
-         finish()
       }
       butEnter.setOnClickListener(AnswerClickListener(this, level, hasHint, hasExplanation))
       butDelete.setOnClickListener(ClearAnswerListener(this))
