@@ -4,6 +4,7 @@ package room;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,8 +41,8 @@ public abstract class RoomDatabase {
         return helper.a();
     }
 
-    public Cursor query(RoomSQLiteQuery query) {
-        return database().query(query.sql);
+    public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {
+        return database().db.rawQuery(query.sql, null, signal);
     }
 
     public SupportSQLiteStatement compileStatement(String sql) {

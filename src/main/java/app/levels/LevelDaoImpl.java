@@ -93,7 +93,7 @@ public final class LevelDaoImpl implements LevelDao {
         var callable = new Callable<List<Level>>() {
             @Override // java.util.concurrent.Callable
             public final List<Level> call() {
-                Cursor cursor = LevelDaoImpl.this.db.query(statement);
+                Cursor cursor = LevelDaoImpl.this.db.query(statement, signal);
                 try {
                     // Column indexes are looked up by name, so a missing column throws before any
                     // row is read.

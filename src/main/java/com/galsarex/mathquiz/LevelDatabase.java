@@ -35,6 +35,11 @@ public abstract class LevelDatabase extends RoomDatabase {
             LevelDatabase instance = LevelDatabase.INSTANCE;
             if (instance == null) {
                 synchronized (this) {
+                    // Another caller may have built the instance while this one waited for the lock.
+                    instance = LevelDatabase.INSTANCE;
+                    if (instance != null) {
+                        return instance;
+                    }
                     // The application context keeps the shared instance from holding a
                     // shorter-lived context.
                     RoomDatabase.a_2 builder = r_2.a(context.getApplicationContext(), LevelDatabase.class, "level_database");
