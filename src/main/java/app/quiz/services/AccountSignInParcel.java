@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import androidx.activity.j_2;
 
-import app.quiz.services.c0_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -14,7 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
  * Parcelable holding the account, request id and sign-in account.
  */
 public final class AccountSignInParcel extends c3.a_2 {
-    public static final Parcelable.Creator<AccountSignInParcel> CREATOR = new c0_2();
+    public static final Parcelable.Creator<AccountSignInParcel> CREATOR = new AccountSignInParcelCreator();
 
     public final Account account;
     public final int requestId;
@@ -43,7 +42,7 @@ public final class AccountSignInParcel extends c3.a_2 {
     public final void writeToParcel(Parcel parcel, int i) {
         // 20293 starts an object header; j_2.C later fills in the length at y.
         int y = j_2.y(parcel, 20293);
-        // Field ids 1 to 4 must match what c0_2 reads.
+        // Field ids 1 to 4 must match what AccountSignInParcelCreator reads.
         j_2.o(parcel, 1, this.version);
         j_2.r(parcel, 2, this.account, i);
         j_2.o(parcel, 3, this.requestId);

@@ -9,17 +9,13 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.quiz.services.g_2;
-import app.quiz.services.x0_2;
-import app.quiz.services.y0;
-import app.quiz.services.z0_2;
 import e3.a_2;
 import n3.e_2;
 
 /**
  * Shares one service binding per key among many ServiceConnection clients.
  */
-public final class ServiceConnectionManager extends g_2 {
+public final class ServiceConnectionManager extends BindingSupervisor {
     public final a_2 connectionTracker;
     public final Context context;
     public volatile e_2 handler;
@@ -29,8 +25,8 @@ public final class ServiceConnectionManager extends g_2 {
     public final long lingerDelay;
 
     public ServiceConnectionManager(Context context2, Looper looper) {
-        // Handler messages go to z0_2, which holds a reference back to this manager.
-        z0_2 callback = new z0_2(this);
+        // Handler messages go to BindingMessageHandler, which holds a reference back to this manager.
+        BindingMessageHandler callback = new BindingMessageHandler(this);
         // The application context is stored so that no Activity is kept alive.
         this.context = context2.getApplicationContext();
         this.handler = new e_2(looper, callback);
@@ -41,37 +37,37 @@ public final class ServiceConnectionManager extends g_2 {
     }
 
     @Override
-    public final boolean d(x0_2 key, ServiceConnection connection, String str, Executor executor) {
+    public final boolean bind(BindingKey key, ServiceConnection connection, String str, Executor executor) {
         boolean result;
         // All access to the connection map is guarded by the map's own lock.
         synchronized (this.connections) {
-            y0 connectionInfo = (y0) this.connections.get(key);
+            SharedBinding connectionInfo = (SharedBinding) this.connections.get(key);
             if (connectionInfo == null) {
-                connectionInfo = new y0(this, key);
-                connectionInfo.a.put(connection, connection);
-                connectionInfo.a(str, executor);
+                connectionInfo = new SharedBinding(this, key);
+                connectionInfo.clients.put(connection, connection);
+                connectionInfo.bind(str, executor);
                 this.connections.put(key, connectionInfo);
             } else {
                 // The pending message 0 for this key is cancelled, so an idle binding that gets a
                 // new client is not unbound.
                 this.handler.removeMessages(0, key);
                 // Registering the same connection twice for one key throws IllegalStateException.
-                if (!connectionInfo.a.containsKey(connection)) {
-                    connectionInfo.a.put(connection, connection);
-                    int i = connectionInfo.b;
+                if (!connectionInfo.clients.containsKey(connection)) {
+                    connectionInfo.clients.put(connection, connection);
+                    int i = connectionInfo.state;
                     // State 1 means already connected: the new client gets the cached component
                     // and binder at once. State 2 retries the bind.
                     if (i == 1) {
-                        connection.onServiceConnected(connectionInfo.f, connectionInfo.d);
+                        connection.onServiceConnected(connectionInfo.component, connectionInfo.binder);
                     } else if (i == 2) {
-                        connectionInfo.a(str, executor);
+                        connectionInfo.bind(str, executor);
                     }
                 } else {
                     throw new IllegalStateException("Trying to bind a GmsServiceConnection that was already connected before.  config=" + key.toString());
                 }
             }
-            // Returns the info's field c for this key, read while the lock is held.
-            result = connectionInfo.c;
+            // Returns whether this key's service is bound, read while the lock is held.
+            result = connectionInfo.bound;
         }
         return result;
     }

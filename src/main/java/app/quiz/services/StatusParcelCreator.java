@@ -3,16 +3,15 @@ package app.quiz.services;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.quiz.services.k_2;
 import c3.b_2;
 
 /**
- * Rebuilds k_2 objects from a parcel written as numbered fields.
+ * Rebuilds StatusParcel objects from a parcel written as numbered fields.
  */
 public final class StatusParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        return new k_2[i];
+        return new StatusParcel[i];
     }
 
     @Override
@@ -71,6 +70,6 @@ public final class StatusParcelCreator implements Parcelable.Creator {
         }
         // Checks that reading ended exactly at r.
         b_2.j(parcel, r);
-        return new k_2(i2, i3, i4, j, j2, str2, str3, n, i);
+        return new StatusParcel(i2, i3, i4, j, j2, str2, str3, n, i);
     }
 }

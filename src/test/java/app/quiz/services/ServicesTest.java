@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowApplication;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private final IBinder binder = new Binder();
-    private final x0_2 key = new x0_2("app.quiz.BIND", "app.quiz");
+    private final BindingKey key = new BindingKey("app.quiz.BIND", "app.quiz");
     private ShadowApplication app;
     private ServiceConnectionManager manager;
 
@@ -89,11 +89,11 @@ public class ServicesTest {
         j_2.u(p, 7, "seven");
         j_2.o(p, 8, 8);
         j_2.C(p, pos);
-        k_2 k = (k_2) new StatusParcelCreator().createFromParcel(start(p));
+        StatusParcel k = (StatusParcel) new StatusParcelCreator().createFromParcel(start(p));
         assertEquals(List.of(1, 2, 3, 4L, 5L, "six", "seven", 8, -1), List.of(k.a, k.b, k.c, k.d, k.e, k.f, k.g, k.h, k.i));
         j_2.o(p, 9, 9);
         j_2.C(p, pos);
-        assertEquals(9, ((k_2) new StatusParcelCreator().createFromParcel(start(p))).i);
+        assertEquals(9, ((StatusParcel) new StatusParcelCreator().createFromParcel(start(p))).i);
 
         Parcel bad = Parcel.obtain();
         bad.writeInt(6 << 16 | 20293);
@@ -105,14 +105,14 @@ public class ServicesTest {
     public void clientsShareOneBinding() {
         Client first = new Client();
         Client second = new Client();
-        assertTrue(manager.d(key, first, "t", null));
+        assertTrue(manager.bind(key, first, "t", null));
         assertNull(first.binder);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(binder, first.binder);
-        assertTrue(manager.d(key, second, "t", null));
+        assertTrue(manager.bind(key, second, "t", null));
         assertSame(binder, second.binder);
         assertEquals(1, app.getBoundServiceConnections().size());
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> manager.d(key, first, "t", null));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> manager.bind(key, first, "t", null));
         assertTrue(e.getMessage().contains(key.toString()));
     }
 
@@ -121,11 +121,11 @@ public class ServicesTest {
         List<Runnable> pending = new ArrayList<>();
         Executor held = pending::add;
         Client first = new Client();
-        manager.d(key, first, "t", held);
+        manager.bind(key, first, "t", held);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(manager.bindTimeout));
         assertTrue(first.disconnected);
         Client second = new Client();
-        assertTrue(manager.d(key, second, "t", held));
+        assertTrue(manager.bind(key, second, "t", held));
         assertEquals(2, app.getBoundServiceConnections().size());
         pending.forEach(Runnable::run);
         assertSame(binder, second.binder);
@@ -134,14 +134,14 @@ public class ServicesTest {
     @Test
     public void idleBindingIsUnboundUnlessANewClientComes() {
         Client first = new Client();
-        manager.d(key, first, "t", null);
+        manager.bind(key, first, "t", null);
         shadowOf(Looper.getMainLooper()).idle();
-        y0 binding = (y0) manager.connections.get(key);
-        binding.a.clear();
+        SharedBinding binding = (SharedBinding) manager.connections.get(key);
+        binding.clients.clear();
         manager.handler.sendMessageDelayed(manager.handler.obtainMessage(0, key), manager.lingerDelay);
-        manager.d(key, new Client(), "t", null);
+        manager.bind(key, new Client(), "t", null);
         // The clients leave again: only the cancelled message keeps the binding.
-        binding.a.clear();
+        binding.clients.clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(manager.lingerDelay));
         assertTrue(app.getUnboundServiceConnections().isEmpty());
 

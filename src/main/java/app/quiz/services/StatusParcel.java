@@ -3,7 +3,7 @@ package app.quiz.services;
 /**
  * Value rebuilt by StatusParcelCreator: fields 1 to 9 in constructor order.
  */
-public final class k_2 {
+public final class StatusParcel {
     public final int a;
     public final int b;
     public final int c;
@@ -14,7 +14,7 @@ public final class k_2 {
     public final int h;
     public final int i;
 
-    public k_2(int a, int b, int c, long d, long e, String f, String g, int h, int i) {
+    public StatusParcel(int a, int b, int c, long d, long e, String f, String g, int h, int i) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 /**
  * Rebuilds AccountSignInParcel from the fields 1 to 4 its writeToParcel writes.
  */
-public final class c0_2 implements Parcelable.Creator<AccountSignInParcel> {
+public final class AccountSignInParcelCreator implements Parcelable.Creator<AccountSignInParcel> {
     @Override
     public AccountSignInParcel createFromParcel(Parcel parcel) {
         int end = b_2.r(parcel);
