@@ -19,7 +19,6 @@ public final class AnswerNineListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
-        int i = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // The digit is passed as text, so it is appended to what is already typed, not added
         // numerically.

@@ -20,7 +20,6 @@ public final class ClearAnswerListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
-        int i = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         TextView textView = quizActivity.answer;
         // The answer view is assigned after construction; if it is still unset, Intrinsics reports it

@@ -20,7 +20,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         Dialog dialog = this.dialog;
-        int i = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

@@ -20,7 +20,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog2 = this.dialog;
-        int i = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         // Calling dismiss on a dialog that is not showing is harmless.
         dialog2.dismiss();

@@ -13,6 +13,5 @@ public final class EmptyCallbackListener implements b_2 {
 
     @Override
     public final void a(a_2 status) {
-        int i = QuizActivity.DEFAULT_VALUE;
     }
 }

@@ -25,15 +25,13 @@ public final class GoToMainMenuListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
         Dialog dialog2 = this.dialog;
-        int i = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Intent intent = new Intent(quizActivity, MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing main screen are
-        // closed.
-        intent.setFlags(67108864);
+        // Activities above an existing main screen are closed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         quizActivity.startActivity(intent);
-        quizActivity.overridePendingTransition(17432576, 17432577);
+        quizActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         // The dialog is dismissed last, after the navigation has been started.
         dialog2.dismiss();
     }

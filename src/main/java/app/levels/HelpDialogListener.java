@@ -1,9 +1,11 @@
 package app.levels;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -46,7 +48,6 @@ public final class HelpDialogListener implements View.OnClickListener {
         BooleanRef hintFlag = this.hintFlag;
         AdRequest adRequest = this.adRequest;
         BooleanRef explanationFlag = this.explanationFlag;
-        int i2 = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         Intrinsics.checkNotNullParameter(hintFlag, "$hintFlag");
         Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
@@ -67,14 +68,13 @@ public final class HelpDialogListener implements View.OnClickListener {
             dialog.setContentView(R.layout.help_dialog);
             Window window = dialog.getWindow();
             if (window != null) {
-                // Color 0 is fully transparent, so only the layout's own background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window background lets only the layout's own background show.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             Window window2 = dialog.getWindow();
             if (window2 != null) {
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to the
-                // content.
-                window2.setLayout(-1, -2);
+                // Full width, height fitted to the content.
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             View hintView = dialog.findViewById(R.id.hint_button);

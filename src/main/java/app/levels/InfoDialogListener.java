@@ -1,9 +1,11 @@
 package app.levels;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,7 +29,6 @@ public final class InfoDialogListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         MainActivity activity = this.mainActivity;
-        int i = MainActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FirebaseAnalytics firebaseAnalytics = activity.firebaseAnalytics;
         if (firebaseAnalytics != null) {
@@ -37,12 +38,12 @@ public final class InfoDialogListener implements View.OnClickListener {
             Window window = dialog.getWindow();
             if (window != null) {
                 // A transparent window background lets the rounded corners of the layout show.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             Window window2 = dialog.getWindow();
             if (window2 != null) {
-                // The dialog fills the screen width (-1) and wraps its content height (-2).
-                window2.setLayout(-1, -2);
+                // The dialog fills the screen width and wraps its content height.
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             View rateView = dialog.findViewById(R.id.rate_button);
             // Both views must exist in info_dialog, because the null checks throw otherwise.

@@ -19,7 +19,6 @@ public final class Keypad7Listener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         QuizActivity activity = this.activity;
-        int i = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.appendDigit("7");
     }

@@ -52,6 +52,6 @@ public final class LevelSelectListener implements View.OnClickListener {
         Context context = adapter.context;
         // The message is looked up by name at runtime, so a string named level_locked has to
         // exist.
-        Toast.makeText(context, context.getString(context.getResources().getIdentifier("level_locked", "string", context.getPackageName())), 0).show();
+        Toast.makeText(context, context.getString(context.getResources().getIdentifier("level_locked", "string", context.getPackageName())), Toast.LENGTH_SHORT).show();
     }
 }

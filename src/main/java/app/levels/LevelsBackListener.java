@@ -20,7 +20,6 @@ public final class LevelsBackListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         Activity activity = this.levelsActivity;
-        int i = LevelsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         // The transition override comes after finish so the fade applies to this closing screen.

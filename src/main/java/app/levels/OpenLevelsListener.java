@@ -21,14 +21,12 @@ public final class OpenLevelsListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
-        int i = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         Intent intent = new Intent(quizActivity, LevelsActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing LevelsActivity is brought
-        // forward and the activities above it are closed, so the stack does not grow.
-        intent.setFlags(67108864);
+        // An existing LevelsActivity is brought forward and the activities above it are closed,
+        // so the stack does not grow.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         quizActivity.startActivity(intent);
-        // The two resource ids are Android's built-in fade-in and fade-out animations.
-        quizActivity.overridePendingTransition(17432576, 17432577);
+        quizActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }

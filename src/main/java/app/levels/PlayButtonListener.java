@@ -20,7 +20,6 @@ public final class PlayButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MainActivity activity = this.mainActivity;
-        int i = MainActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FirebaseAnalytics firebaseAnalytics = activity.firebaseAnalytics;
         // An uninitialized analytics field throws here, before any navigation happens.

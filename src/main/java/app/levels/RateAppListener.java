@@ -22,7 +22,6 @@ public final class RateAppListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         Context activity = this.mainActivity;
-        int i = MainActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // If no app can handle the VIEW intent, startActivity throws.
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galsarex.mathquiz")));

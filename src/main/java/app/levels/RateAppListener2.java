@@ -21,7 +21,6 @@ public final class RateAppListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuizActivity quizActivity = this.activity;
-        int i = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         // If no app can handle the VIEW intent, startActivity throws ActivityNotFoundException,
         // and nothing here catches it.

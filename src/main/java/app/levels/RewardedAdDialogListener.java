@@ -37,7 +37,6 @@ public final class RewardedAdDialogListener implements View.OnClickListener {
         QuizActivity activity = this.activity;
         AdRequest adRequest = this.adRequest;
         int level = this.level;
-        int i = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(hintFlag, "$hintFlag");
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -58,7 +57,7 @@ public final class RewardedAdDialogListener implements View.OnClickListener {
             Log.d(activity.tag, "The rewarded ad wasn't ready yet.");
             // The message text is looked up by resource name at runtime, so a string named
             // not_ready has to exist.
-            Toast.makeText(activity, activity.getString(activity.getResources().getIdentifier("not_ready", "string", activity.getPackageName())), 0).show();
+            Toast.makeText(activity, activity.getString(activity.getResources().getIdentifier("not_ready", "string", activity.getPackageName())), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -39,7 +39,6 @@ public final class SolutionButtonListener implements View.OnClickListener {
         QuizActivity quizActivity = this.activity;
         AdRequest adRequest = this.adRequest;
         int i = this.level;
-        int i2 = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Intrinsics.checkNotNullParameter(explanationFlag, "$explanationFlag");
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
@@ -62,6 +61,6 @@ public final class SolutionButtonListener implements View.OnClickListener {
         // exist.
         String string = quizActivity.getString(quizActivity.getResources().getIdentifier("not_ready", "string", quizActivity.getPackageName()));
         Intrinsics.checkNotNullExpressionValue(string, "getString(resources.getI\u2026, \"string\", packageName))");
-        Toast.makeText(quizActivity, string, 0).show();
+        Toast.makeText(quizActivity, string, Toast.LENGTH_SHORT).show();
     }
 }

@@ -41,7 +41,6 @@ public final class SolutionRewardListener implements m {
         AdRequest adRequest = this.adRequest;
         BooleanRef explanationFlag = this.explanationFlag;
         int i = this.level;
-        int i2 = QuizActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(quizActivity, "this$0");
         Intrinsics.checkNotNullParameter(adRequest, "$adRequest");
         Intrinsics.checkNotNullParameter(explanationFlag, "$explanationFlag");

@@ -10,8 +10,6 @@ import app.levels.LevelsBackListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class LevelsActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onBackPressed() {
         super.onBackPressed();

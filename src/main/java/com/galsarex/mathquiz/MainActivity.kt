@@ -25,10 +25,6 @@ class MainActivity : AppCompatActivity() {
     private val database by lazy { LevelDatabase.getInstance(this).levelDao() }
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
 
     /**
      * Forces light mode, wires the menu buttons and seeds the level table in the background.
