@@ -1,7 +1,7 @@
 // Stand-in for Mobile Ads' LoadAdError (not served here): the error a failed load reports.
 package ads;
 
-public final class LoadAdError extends d2.a_2 {
+public final class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
         super(code, message);
     }

@@ -9,17 +9,16 @@ import android.os.Looper;
 
 import ads.AdRequest;
 import ads.LoadAdError;
-import androidx.fragment.app.u_2;
-import d2.m;
-import j2.i2_2;
+import ads.FullScreenContentCallback;
+import ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd {
     /** When set, loads fail with "no fill" instead of delivering an ad. */
     public static volatile boolean failLoads;
 
-    private u_2 callback;
+    private FullScreenContentCallback callback;
 
-    public static void a(Context context, AdRequest request, RewardedAdLoadCallback loadCallback) {
+    public static void load(Context context, AdRequest request, RewardedAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failLoads) {
                 loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
@@ -29,18 +28,18 @@ public final class RewardedAd {
         });
     }
 
-    public void b(u_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void show(Activity activity, m rewardListener) {
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         if (callback != null) {
-            callback.k();
-            callback.h();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
         }
-        rewardListener.a(new i2_2());
+        rewardListener.onUserEarnedReward(new RewardItem());
         if (callback != null) {
-            callback.f();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -6,12 +6,12 @@ import android.util.Log;
 import com.galsarex.mathquiz.QuizActivity;
 
 import ads.AdRequest;
+import ads.OnUserEarnedRewardListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d2.m;
-import j2.i2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import rewarded.RewardItem;
 import rewarded.RewardedAd;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  * Reward callback for the hint ad; it mirrors the solution callback but uses the hint flag and
  * events.
  */
-public final class HintRewardListener implements m {
+public final class HintRewardListener implements OnUserEarnedRewardListener {
     public final QuizActivity activity;
     public final AdRequest adRequest;
     public final BooleanRef hintFlag;
@@ -36,7 +36,7 @@ public final class HintRewardListener implements m {
     }
 
     @Override
-    public final void a(i2_2 reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         QuizActivity quizActivity = this.activity;
         AdRequest adRequest = this.adRequest;
         BooleanRef hintFlag = this.hintFlag;
@@ -55,7 +55,7 @@ public final class HintRewardListener implements m {
             firebaseAnalytics.logEvent("get_hint", bundle);
 
             // The next ad is requested before the unlock, so a later help request can be served.
-            RewardedAd.a(quizActivity, adRequest, new RewardedAdCallbackOne(quizActivity));
+            RewardedAd.load(quizActivity, adRequest, new RewardedAdCallbackOne(quizActivity));
             // The hint counts as unlocked in memory before the background task runs.
             hintFlag.element = true;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(quizActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HintUnlockedTask(quizActivity, i, hintFlag, null));

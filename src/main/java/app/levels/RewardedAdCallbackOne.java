@@ -31,7 +31,7 @@ public final class RewardedAdCallbackOne extends RewardedAdLoadCallback {
         RewardedAd rewardedAd = (RewardedAd) obj;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         Log.d(this.activity.tag, "Ad was loaded.");
-        rewardedAd.b(this.activity.fullScreenCallback);
+        rewardedAd.setFullScreenContentCallback(this.activity.fullScreenCallback);
         this.activity.rewardedAd = rewardedAd;
     }
 }

@@ -32,7 +32,7 @@ public final class RewardedAdCallbackTwo extends RewardedAdLoadCallback {
         RewardedAd rewardedAd = (RewardedAd) obj;
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         Log.d(this.activity.tag, "Ad was loaded.");
-        rewardedAd.b(this.activity.fullScreenCallback);
+        rewardedAd.setFullScreenContentCallback(this.activity.fullScreenCallback);
         this.activity.rewardedAd = rewardedAd;
     }
 }

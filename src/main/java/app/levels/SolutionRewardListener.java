@@ -6,12 +6,12 @@ import android.util.Log;
 import com.galsarex.mathquiz.QuizActivity;
 
 import ads.AdRequest;
+import ads.OnUserEarnedRewardListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d2.m;
-import j2.i2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import rewarded.RewardItem;
 import rewarded.RewardedAd;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  * Reward callback for the solution ad: it logs the event, loads the next ad, unlocks the solution
  * and shows it.
  */
-public final class SolutionRewardListener implements m {
+public final class SolutionRewardListener implements OnUserEarnedRewardListener {
     public final QuizActivity activity;
     public final AdRequest adRequest;
     public final BooleanRef explanationFlag;
@@ -36,7 +36,7 @@ public final class SolutionRewardListener implements m {
     }
 
     @Override
-    public final void a(i2_2 reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         QuizActivity quizActivity = this.activity;
         AdRequest adRequest = this.adRequest;
         BooleanRef explanationFlag = this.explanationFlag;
@@ -55,7 +55,7 @@ public final class SolutionRewardListener implements m {
             firebaseAnalytics.logEvent("get_solution", bundle);
 
             // The next rewarded ad is requested right away, so a later help request can be served.
-            RewardedAd.a(quizActivity, adRequest, new RewardedAdCallbackTwo(quizActivity));
+            RewardedAd.load(quizActivity, adRequest, new RewardedAdCallbackTwo(quizActivity));
             // The flag is set before the background task runs, so a repeated click shows the
             // solution without another ad.
             explanationFlag.element = true;

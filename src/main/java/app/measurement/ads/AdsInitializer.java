@@ -2,8 +2,8 @@ package app.measurement.ads;
 
 import android.content.Context;
 
-import h2.a_2;
-import h2.b_2;
+import initialization.InitializationStatus;
+import initialization.OnInitializationCompleteListener;
 
 import j2.MobileAdsClient;
 
@@ -19,7 +19,7 @@ public final class AdsInitializer {
     private static AdsInitializer instance;
 
     public final Object a = new Object();
-    public final List<b_2> b = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
@@ -35,8 +35,8 @@ public final class AdsInitializer {
     }
 
     /** The status of a completed initialization. */
-    public a_2 a() {
-        return new a_2();
+    public InitializationStatus a() {
+        return new InitializationStatus();
     }
 
     /** Creates the client on first use. */
@@ -53,8 +53,8 @@ public final class AdsInitializer {
     /** Hands the status to every queued listener and empties the queue. */
     public void runDeferred() {
         synchronized (a) {
-            for (b_2 listener : b) {
-                listener.a(a());
+            for (OnInitializationCompleteListener listener : b) {
+                listener.onInitializationComplete(a());
             }
             b.clear();
         }

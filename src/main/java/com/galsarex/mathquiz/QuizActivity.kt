@@ -16,7 +16,6 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.fragment.app.u_2
 import androidx.lifecycle.lifecycleScope
 
 import app.levels.AnswerClickListener
@@ -37,6 +36,8 @@ import app.levels.Keypad8Listener
 import app.levels.OpenLevelsListener
 
 import ads.AdRequest
+import ads.AdError
+import ads.FullScreenContentCallback
 import ads.LoadAdError
 
 import app.measurement.ads.AdsInitializer
@@ -76,7 +77,7 @@ class QuizActivity : AppCompatActivity() {
    public lateinit var image: ImageView
    public lateinit var transitionDrawable: TransitionDrawable
    @JvmField public var rewardedAd: RewardedAd? = null
-   @JvmField public var fullScreenCallback: u_2? = null
+   @JvmField public var fullScreenCallback: FullScreenContentCallback? = null
    public lateinit var firebaseAnalytics: FirebaseAnalytics
 
    companion object {
@@ -157,7 +158,7 @@ class QuizActivity : AppCompatActivity() {
       }
 
       val adRequest = AdRequest(AdRequest.a_2())
-      RewardedAd.a(this, adRequest, object : RewardedAdLoadCallback() {
+      RewardedAd.load(this, adRequest, object : RewardedAdLoadCallback() {
          override fun onAdFailedToLoad(adError: LoadAdError) {
             Log.d(tag, adError.toString())
             rewardedAd = null
@@ -168,37 +169,37 @@ class QuizActivity : AppCompatActivity() {
          override fun onAdLoaded(rewardedAd: Any) {
             Log.d(tag, "Ad was loaded.")
             this@QuizActivity.rewardedAd = rewardedAd as RewardedAd
-            rewardedAd.b(fullScreenCallback)
+            rewardedAd.setFullScreenContentCallback(fullScreenCallback)
          }
       })
 
       // The rewarded ad loads asynchronously, so on a fresh start it is still null here; each load
       // callback attaches these callbacks to the ad it stores.
-      fullScreenCallback = object : u_2() {
-         override fun e() {
+      fullScreenCallback = object : FullScreenContentCallback() {
+         override fun onAdClicked() {
             Log.d(tag, "Ad was clicked.")
          }
 
-         override fun f() {
+         override fun onAdDismissedFullScreenContent() {
             Log.d(tag, "Ad dismissed fullscreen content.")
             rewardedAd = null
          }
 
-         override fun g(adError: d2.a_2) {
+         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             Log.e(tag, "Ad failed to show fullscreen content.")
             rewardedAd = null
          }
 
-         override fun h() {
+         override fun onAdImpression() {
             Log.d(tag, "Ad recorded an impression.")
          }
 
-         override fun k() {
+         override fun onAdShowedFullScreenContent() {
             Log.d(tag, "Ad showed fullscreen content.")
          }
 
       }
-      rewardedAd?.b(fullScreenCallback)
+      rewardedAd?.setFullScreenContentCallback(fullScreenCallback)
       //Google analytics
       firebaseAnalytics = Firebase.analytics
       //Level from intent

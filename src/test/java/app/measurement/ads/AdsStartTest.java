@@ -8,7 +8,7 @@ import android.content.Context;
 import app.levels.EmptyCallbackListener;
 import com.galsarex.mathquiz.HelpTest;
 import com.galsarex.mathquiz.QuizActivity;
-import h2.a_2;
+import initialization.InitializationStatus;
 import j2.m2_2;
 import j3.gr;
 import j3.wp;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AdsStartTest {
     final Context context = RuntimeEnvironment.getApplication();
-    final List<a_2> statuses = new ArrayList<>();
+    final List<InitializationStatus> statuses = new ArrayList<>();
 
     @After
     public void flagsOff() {

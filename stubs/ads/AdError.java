@@ -1,11 +1,11 @@
 // Stand-in for Mobile Ads' ad error (not served here): a code and a message.
-package d2;
+package ads;
 
-public class a_2 {
+public class AdError {
     public final int code;
     public final String message;
 
-    public a_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Mobile Ads' initialization status (not served here): the value handed to the
 // listeners once initialization is complete.
-package h2;
+package initialization;
 
-public final class a_2 {
+public final class InitializationStatus {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' reward item (not served here): what a shown rewarded ad grants.
-package j2;
+package rewarded;
 
-public final class i2_2 {
+public final class RewardItem {
 }
