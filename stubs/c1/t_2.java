@@ -4,6 +4,8 @@ package c1;
 
 import android.database.Cursor;
 
+import androidx.room.migration.Migration;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,10 +33,10 @@ public class t_2 {
 
     /** Runs the registered migrations from oldVersion to newVersion, then checks the schema. */
     public void onUpgrade(g1.b_2 db, int oldVersion, int newVersion) {
-        List<d1.b_2> path = new ArrayList<>();
+        List<Migration> path = new ArrayList<>();
         for (int version = oldVersion; version != newVersion; ) {
-            d1.b_2 next = null;
-            for (d1.b_2 migration : configuration.migrations) {
+            Migration next = null;
+            for (Migration migration : configuration.migrations) {
                 // The step that goes furthest without passing the target is taken.
                 if (migration.startVersion == version && migration.endVersion > version
                         && migration.endVersion <= newVersion
@@ -49,8 +51,8 @@ public class t_2 {
             version = next.endVersion;
         }
         delegate.f(db);
-        for (d1.b_2 migration : path) {
-            migration.a(db);
+        for (Migration migration : path) {
+            migration.migrate(db);
         }
         delegate.e();
         b_2 result = delegate.g(db);

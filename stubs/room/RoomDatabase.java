@@ -6,6 +6,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.migration.Migration;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,7 +77,7 @@ public abstract class RoomDatabase {
         private final Context context;
         private final Class<? extends RoomDatabase> klass;
         private final String name;
-        private final List<d1.b_2> migrations = new ArrayList<>();
+        private final List<Migration> migrations = new ArrayList<>();
 
         public a_2(Context context, Class<? extends RoomDatabase> klass, String name) {
             this.context = context;
@@ -83,7 +85,7 @@ public abstract class RoomDatabase {
             this.name = name;
         }
 
-        public a_2 a(d1.b_2... migrations) {
+        public a_2 a(Migration... migrations) {
             this.migrations.addAll(Arrays.asList(migrations));
             return this;
         }

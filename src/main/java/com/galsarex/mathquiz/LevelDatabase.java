@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.levels.LevelDao;
 
+import androidx.room.migration.Migration;
+
 import c1.r_2;
 import room.RoomDatabase;
 
@@ -14,9 +16,9 @@ public abstract class LevelDatabase extends RoomDatabase {
      * The default of 0 lets existing rows meet NOT NULL when a version 7 database is upgraded to
      * version 8.
      */
-    public static final d1.b_2 MIGRATION_7_8 = new d1.b_2(7, 8) {
+    public static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public final void a(g1.b_2 database) {
+        public final void migrate(g1.b_2 database) {
             ((h1.a_2) database).g("ALTER TABLE levels_table ADD COLUMN completed INTEGER DEFAULT 0 NOT NULL");
         }
     };

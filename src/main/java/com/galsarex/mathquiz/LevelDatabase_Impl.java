@@ -5,6 +5,8 @@ import android.content.Context;
 import app.levels.LevelDao;
 import app.levels.LevelDaoImpl;
 
+import androidx.room.migration.Migration;
+
 import c1.j_2;
 import c1.o_2;
 import room.RoomDatabase;
@@ -136,7 +138,7 @@ public final class LevelDatabase_Impl extends LevelDatabase {
    @Override
    public final List f() {
       // An empty list means no automatic migrations; upgrades rely on MIGRATION_7_8 alone.
-      return Arrays.asList(new d1.b_2[0]);
+      return Arrays.asList(new Migration[0]);
    }
 
    @Override
