@@ -1,5 +1,5 @@
 // Stand-in for Play services' safe-parcel reader (not served here): reads the numbered fields
-// androidx.activity.j_2 writes. A header int is (length << 16) | id; a length of 0xFFFF means
+// SafeParcelWriter writes. A header int is (length << 16) | id; a length of 0xFFFF means
 // the real length follows in the next int.
 package c3;
 

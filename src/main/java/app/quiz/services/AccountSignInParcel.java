@@ -4,15 +4,16 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.j_2;
 
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding the account, request id and sign-in account.
  */
-public final class AccountSignInParcel extends c3.a_2 {
+public final class AccountSignInParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountSignInParcel> CREATOR = new AccountSignInParcelCreator();
 
     public final Account account;
@@ -40,13 +41,13 @@ public final class AccountSignInParcel extends c3.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // 20293 starts an object header; j_2.C later fills in the length at y.
-        int y = j_2.y(parcel, 20293);
+        // 20293 starts an object header; finishVariableData later fills in the length at y.
+        int y = SafeParcelWriter.beginVariableData(parcel, 20293);
         // Field ids 1 to 4 must match what AccountSignInParcelCreator reads.
-        j_2.o(parcel, 1, this.version);
-        j_2.r(parcel, 2, this.account, i);
-        j_2.o(parcel, 3, this.requestId);
-        j_2.r(parcel, 4, this.signInAccount, i);
-        j_2.C(parcel, y);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, i);
+        SafeParcelWriter.writeInt(parcel, 3, this.requestId);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, i);
+        SafeParcelWriter.finishVariableData(parcel, y);
     }
 }

@@ -26,7 +26,7 @@ public final class BindingMessageHandler implements Handler.Callback {
             if (message.what == 0) {
                 if (info != null && info.clients.isEmpty()) {
                     if (info.bound) {
-                        manager.connectionTracker.a(manager.context, info);
+                        manager.connectionTracker.unbindService(manager.context, info);
                         info.bound = false;
                     }
                     manager.connections.remove(key);

@@ -9,14 +9,14 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import e3.a_2;
+import com.google.android.gms.common.stats.ConnectionTracker;
 import n3.e_2;
 
 /**
  * Shares one service binding per key among many ServiceConnection clients.
  */
 public final class ServiceConnectionManager extends BindingSupervisor {
-    public final a_2 connectionTracker;
+    public final ConnectionTracker connectionTracker;
     public final Context context;
     public volatile e_2 handler;
     @GuardedBy("connectionStatus")
@@ -30,7 +30,7 @@ public final class ServiceConnectionManager extends BindingSupervisor {
         // The application context is stored so that no Activity is kept alive.
         this.context = context2.getApplicationContext();
         this.handler = new e_2(looper, callback);
-        this.connectionTracker = a_2.b();
+        this.connectionTracker = ConnectionTracker.getInstance();
         // Times in milliseconds: 5 s to bind, and 5 min to keep an unused binding alive.
         this.bindTimeout = 5000L;
         this.lingerDelay = 300000L;

@@ -32,14 +32,14 @@ public final class SharedBinding implements ServiceConnection {
     /** Binds the key's service; str names the caller and is not needed to bind. */
     public void bind(String str, Executor executor) {
         state = 3;
-        bound = manager.connectionTracker.c(manager.context, key.toIntent(), this, Context.BIND_AUTO_CREATE, executor);
+        bound = manager.connectionTracker.bindService(manager.context, key.toIntent(), this, Context.BIND_AUTO_CREATE, executor);
         if (bound) {
             // Message 1 ends the attempt if the service has not connected in time.
             manager.handler.sendMessageDelayed(manager.handler.obtainMessage(1, key), manager.bindTimeout);
         } else {
             state = 2;
             // A refused bind still releases the connection.
-            manager.connectionTracker.a(manager.context, this);
+            manager.connectionTracker.unbindService(manager.context, this);
         }
     }
 

@@ -12,7 +12,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 
-import androidx.activity.j_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -78,26 +78,26 @@ public class ServicesTest {
     @Test
     public void statusFieldsLandInOrderAndBadEndsAreRefused() {
         Parcel p = Parcel.obtain();
-        int pos = j_2.y(p, 20293);
-        j_2.o(p, 1, 1);
-        j_2.o(p, 2, 2);
-        j_2.u(p, 40, "unknown");
-        j_2.o(p, 3, 3);
-        j_2.p(p, 4, 4L);
-        j_2.p(p, 5, 5L);
-        j_2.u(p, 6, "six");
-        j_2.u(p, 7, "seven");
-        j_2.o(p, 8, 8);
-        j_2.C(p, pos);
+        int pos = SafeParcelWriter.beginVariableData(p, 20293);
+        SafeParcelWriter.writeInt(p, 1, 1);
+        SafeParcelWriter.writeInt(p, 2, 2);
+        SafeParcelWriter.writeString(p, 40, "unknown");
+        SafeParcelWriter.writeInt(p, 3, 3);
+        SafeParcelWriter.writeLong(p, 4, 4L);
+        SafeParcelWriter.writeLong(p, 5, 5L);
+        SafeParcelWriter.writeString(p, 6, "six");
+        SafeParcelWriter.writeString(p, 7, "seven");
+        SafeParcelWriter.writeInt(p, 8, 8);
+        SafeParcelWriter.finishVariableData(p, pos);
         StatusParcel k = (StatusParcel) new StatusParcelCreator().createFromParcel(start(p));
         assertEquals(List.of(1, 2, 3, 4L, 5L, "six", "seven", 8, -1), List.of(k.a, k.b, k.c, k.d, k.e, k.f, k.g, k.h, k.i));
-        j_2.o(p, 9, 9);
-        j_2.C(p, pos);
+        SafeParcelWriter.writeInt(p, 9, 9);
+        SafeParcelWriter.finishVariableData(p, pos);
         assertEquals(9, ((StatusParcel) new StatusParcelCreator().createFromParcel(start(p))).i);
 
         Parcel bad = Parcel.obtain();
         bad.writeInt(6 << 16 | 20293);
-        j_2.o(bad, 1, 1);
+        SafeParcelWriter.writeInt(bad, 1, 1);
         assertThrows(BadParcelableException.class, () -> new StatusParcelCreator().createFromParcel(start(bad)));
     }
 

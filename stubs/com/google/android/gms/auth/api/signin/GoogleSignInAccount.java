@@ -5,7 +5,7 @@ package com.google.android.gms.auth.api.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class GoogleSignInAccount extends c3.a_2 {
+public class GoogleSignInAccount extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<>() {
         @Override
         public GoogleSignInAccount createFromParcel(Parcel parcel) {
