@@ -25,7 +25,8 @@ public final class ServiceConnectionManager extends BindingSupervisor {
     public final long lingerDelay;
 
     public ServiceConnectionManager(Context context2, Looper looper) {
-        // Handler messages go to BindingMessageHandler, which holds a reference back to this manager.
+        // Handler messages go to BindingMessageHandler, which holds a reference back to this
+        // manager.
         BindingMessageHandler callback = new BindingMessageHandler(this);
         // The application context is stored so that no Activity is kept alive.
         this.context = context2.getApplicationContext();
